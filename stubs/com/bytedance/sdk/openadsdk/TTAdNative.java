@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Loads ads at once, on the calling thread: a slot with an empty code id gets onError, any other
- * one ad made for it.
+ * one ad made for it, or an empty list while noFill is set.
  */
 public class TTAdNative {
 
@@ -36,6 +36,8 @@ public class TTAdNative {
         void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
+    public static boolean noFill;
+
     private final Context mContext;
 
     TTAdNative(Context context) {
@@ -48,7 +50,7 @@ public class TTAdNative {
 
     public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         if (hasCode(slot, listener)) {
-            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(mContext, slot)));
+            listener.onNativeExpressAdLoad(fill(new TTNativeExpressAd(mContext, slot)));
         }
     }
 
@@ -67,8 +69,12 @@ public class TTAdNative {
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
         if (hasCode(slot, listener)) {
-            listener.onFeedAdLoad(Collections.singletonList(new TTFeedAd(mContext)));
+            listener.onFeedAdLoad(fill(new TTFeedAd(mContext)));
         }
+    }
+
+    private static <T> List<T> fill(T ad) {
+        return noFill ? Collections.<T>emptyList() : Collections.singletonList(ad);
     }
 
     private static boolean hasCode(AdSlot slot, ErrorListener listener) {

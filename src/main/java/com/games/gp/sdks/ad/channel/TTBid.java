@@ -106,8 +106,7 @@ public class TTBid extends BaseBid {
                 .setAdCount(1) //请求广告数量为1到3条
                 .setExpressViewAcceptedSize(320.0F, 50.0F)
                 .build();
-        // Listeners get a load success when the ad arrives and again when it renders; a render
-        // failure then reports a failure after that success.
+        // Listeners get the load result when the ad renders, or a failure if it does not.
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -125,7 +124,6 @@ public class TTBid extends BaseBid {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
-                sendLoadResult(true, 0, "", item);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
@@ -301,8 +299,8 @@ public class TTBid extends BaseBid {
                     return;
                 }
                 sendLoadResult(true, 1, "", item);
-                // Must come before showOpenAd, which reads the splash back from Redis and does
-                // nothing if it is missing.
+                // Must come before showOpenAd, which reads the splash back from Redis and fails
+                // the play if it is missing.
                 Redis.setKey(item.appUnit, ttSplashAd);
                 // splash ads are shown as soon as they are loaded
                 showOpenAd(item);
@@ -328,6 +326,7 @@ public class TTBid extends BaseBid {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ttNativeExpressAds) {
                 if (ttNativeExpressAds == null || ttNativeExpressAds.size() == 0){
+                    sendLoadResult(false, 0, "native template no fill", item);
                     return;
                 }
                 sendLoadResult(true, 0, "", item);
@@ -353,6 +352,10 @@ public class TTBid extends BaseBid {
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
+                if (list == null || list.size() == 0) {
+                    sendLoadResult(false, 0, "feed no fill", item);
+                    return;
+                }
                 TTFeedAd mTTfeedAd = list.get(0);
                 Redis.setKey(item.appUnit, mTTfeedAd);
                 sendLoadResult(true, 1, "", item);
@@ -382,7 +385,7 @@ public class TTBid extends BaseBid {
     }
 
     /**
-     * With no cached ad this only logs: no play result is sent, so the caller gets no answer.
+     * With no cached ad the play result is false.
      */
     private void showVideo(BiddingItem item) {
         TTRewardVideoAd videoView = (TTRewardVideoAd) Redis.getKey(item.appUnit);
@@ -391,6 +394,7 @@ public class TTBid extends BaseBid {
         }else{
 
             Logger.i("视频没有准备好");
+            sendPlayResult(false, "cache error", item);
         }
     }
 
@@ -405,6 +409,8 @@ public class TTBid extends BaseBid {
             intent.putExtra("revert", revert);
             intent.putExtra("ad_item", item);
             AdAPIV2.getActivity().startActivity(intent);
+        } else {
+            sendPlayResult(false, "cache error", item);
         }
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.games.gp.sdks.AdAPIV2;
 import com.games.gp.sdks.ad.models.PushType;
 import com.games.gp.sdks.newad.BannerManager;
@@ -64,6 +65,7 @@ public class TTBidTest {
             }
         });
         mBid.doInitSDK("app1", "key1", "");
+        TTAdNative.noFill = false;
     }
 
     private BiddingItem item(PushType type, String unit) throws Exception {
@@ -98,7 +100,7 @@ public class TTBidTest {
         mEvents.clear();
         BiddingItem video = item(PushType.Video, "video1");
         mBid.showAd(video);
-        assertEvents();
+        assertEvents("play false cache error");
         mBid.loadAd(video);
         mBid.showAd(video);
         assertEvents("load true", "display", "play true", "close");
@@ -107,6 +109,8 @@ public class TTBidTest {
     @Test
     public void splashShowsOnLoadAndReportsWithRevertRestored() throws Exception {
         mEvents.clear();
+        mBid.showAd(item(PushType.OpenAD, "splash0"));
+        assertEvents("play false cache error");
         mBid.loadAd(item(PushType.OpenAD, "splash1"));
         assertEvents("load true");
         Activity splash = startNext(TTSplashActivity.class).get();
@@ -143,7 +147,7 @@ public class TTBidTest {
         mEvents.clear();
         BiddingItem banner = item(PushType.Banner, "banner1");
         mBid.loadAd(banner);
-        assertEvents("load true", "load true");
+        assertEvents("load true");
         mBid.showAd(banner);
         View view = BannerManager.getBannerView("banner1");
         assertTrue(view.isShown());
@@ -157,5 +161,14 @@ public class TTBidTest {
         mBid.loadAd(item(PushType.Banner, ""));
         assertEvents("load false -1 empty code id");
         assertNull(BannerManager.getBannerView(""));
+    }
+
+    @Test
+    public void noFillFailsTheLoad() throws Exception {
+        mEvents.clear();
+        TTAdNative.noFill = true;
+        mBid.loadAd(item(PushType.NativeTemplate, "template2"));
+        mBid.loadAd(item(PushType.InformationFlow, "feed2"));
+        assertEvents("load false 0 native template no fill", "load false 0 feed no fill");
     }
 }

@@ -109,8 +109,8 @@ public class TTBid extends BaseBid {
         // Listeners get the load result when the ad renders, or a failure if it does not.
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                sendLoadResult(false, i, s, item);
+            public void onError(int code, String msg) {
+                sendLoadResult(false, code, msg, item);
                 BannerManager.setBannerStatus(item.appUnit, false);
             }
 
@@ -149,7 +149,7 @@ public class TTBid extends BaseBid {
                 });
                 ad.setDislikeCallback(getActivity(), new TTAdDislike.DislikeInteractionCallback() {
                     @Override
-                    public void onSelected(int i, String s) {
+                    public void onSelected(int position, String value) {
                         // Choosing a dislike reason hides the whole banner, not just this unit's
                         // view.
                         BannerManager.hideBanner();
@@ -185,8 +185,8 @@ public class TTBid extends BaseBid {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                sendLoadResult(false, i, s, item);
+            public void onError(int code, String msg) {
+                sendLoadResult(false, code, msg, item);
             }
 
             @Override
@@ -283,8 +283,8 @@ public class TTBid extends BaseBid {
                 .build();
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(int i, String s) {
-                sendLoadResult(false, i, s, item);
+            public void onError(int code, String msg) {
+                sendLoadResult(false, code, msg, item);
             }
 
             @Override
@@ -331,9 +331,9 @@ public class TTBid extends BaseBid {
                 }
                 sendLoadResult(true, 0, "", item);
                 Logger.i("onNativeExpressAdLoad ");
-                TTNativeExpressAd mTTAd = ttNativeExpressAds.get(0);
+                TTNativeExpressAd expressAd = ttNativeExpressAds.get(0);
                 // Only the first ad is kept, even though the request asked for up to one.
-                Redis.setKey(item.appUnit, mTTAd);
+                Redis.setKey(item.appUnit, expressAd);
             }
         });
     }
@@ -346,8 +346,8 @@ public class TTBid extends BaseBid {
                 .build();
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                sendLoadResult(false, i, s, item);
+            public void onError(int code, String msg) {
+                sendLoadResult(false, code, msg, item);
             }
 
             @Override
@@ -356,8 +356,8 @@ public class TTBid extends BaseBid {
                     sendLoadResult(false, 0, "feed no fill", item);
                     return;
                 }
-                TTFeedAd mTTfeedAd = list.get(0);
-                Redis.setKey(item.appUnit, mTTfeedAd);
+                TTFeedAd feedAd = list.get(0);
+                Redis.setKey(item.appUnit, feedAd);
                 sendLoadResult(true, 1, "", item);
             }
         });
@@ -388,9 +388,9 @@ public class TTBid extends BaseBid {
      * With no cached ad the play result is false.
      */
     private void showVideo(BiddingItem item) {
-        TTRewardVideoAd videoView = (TTRewardVideoAd) Redis.getKey(item.appUnit);
-        if(videoView != null){
-            videoView.showRewardVideoAd(AdAPIV2.getActivity());
+        TTRewardVideoAd videoAd = (TTRewardVideoAd) Redis.getKey(item.appUnit);
+        if(videoAd != null){
+            videoAd.showRewardVideoAd(AdAPIV2.getActivity());
         }else{
 
             Logger.i("视频没有准备好");
@@ -399,8 +399,8 @@ public class TTBid extends BaseBid {
     }
 
     private void showOpenAd(BiddingItem item) {
-        TTSplashAd adView = (TTSplashAd) Redis.getKey(item.appUnit);
-        if (adView != null) {
+        TTSplashAd splashAd = (TTSplashAd) Redis.getKey(item.appUnit);
+        if (splashAd != null) {
             Intent intent = new Intent(AdAPIV2.getActivity(), TTSplashActivity.class);
             // item.revert must be non-null here. It is sent as its own string extra, and this call
             // leaves it null on the caller's item.
@@ -415,14 +415,14 @@ public class TTBid extends BaseBid {
     }
 
     private void showNativeTemplate(final BiddingItem item) {
-        final TTNativeExpressAd mTTAd = (TTNativeExpressAd) Redis.getKey(item.appUnit);
-        if (mTTAd == null) {
-            Logger.i("mTTAd is null");
+        final TTNativeExpressAd expressAd = (TTNativeExpressAd) Redis.getKey(item.appUnit);
+        if (expressAd == null) {
+            Logger.i("expressAd is null");
             sendPlayResult(false, "cache error", item);
             return;
         }
         // Success is reported when the ad shows; the ad itself is shown only from onRenderSuccess.
-        mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+        expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
                 Logger.i("onAdClicked");
@@ -443,11 +443,11 @@ public class TTBid extends BaseBid {
             public void onRenderSuccess(View view, float width, float height) {
                 //返回view的宽高 单位 dp
                 Logger.i("onRenderSuccess width=" + width + ",height=" + height);
-                mTTAd.showInteractionExpressAd(getActivity());
+                expressAd.showInteractionExpressAd(getActivity());
             }
         });
         // Called after the listener is set, so the render result reaches it.
-        mTTAd.render();
+        expressAd.render();
     }
 
     private void showInformationFlow(BiddingItem item) {

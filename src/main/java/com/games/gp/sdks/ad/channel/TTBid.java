@@ -331,9 +331,8 @@ public class TTBid extends BaseBid {
                 }
                 sendLoadResult(true, 0, "", item);
                 Logger.i("onNativeExpressAdLoad ");
-                TTNativeExpressAd expressAd = ttNativeExpressAds.get(0);
-                // Only the first ad is kept, even though the request asked for up to one.
-                Redis.setKey(item.appUnit, expressAd);
+                // Only the first ad is kept.
+                Redis.setKey(item.appUnit, ttNativeExpressAds.get(0));
             }
         });
     }
@@ -356,8 +355,7 @@ public class TTBid extends BaseBid {
                     sendLoadResult(false, 0, "feed no fill", item);
                     return;
                 }
-                TTFeedAd feedAd = list.get(0);
-                Redis.setKey(item.appUnit, feedAd);
+                Redis.setKey(item.appUnit, list.get(0));
                 sendLoadResult(true, 1, "", item);
             }
         });
